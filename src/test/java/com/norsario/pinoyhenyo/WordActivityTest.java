@@ -1,0 +1,167 @@
+package com.norsario.pinoyhenyo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Random;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordActivityTest {
+
+    static WordActivity start(String word, String mode, long timerMs, boolean shuffle) {
+        Intent intent = new Intent().putExtra("selected_word", word).putExtra("selected_mode", mode)
+                .putExtra("selected_timer", timerMs).putExtra("selected_shuffle", shuffle);
+        return Robolectric.buildActivity(WordActivity.class, intent).setup().get();
+    }
+
+    static void settings(int font, boolean vibrate) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putInt("font", font).putBoolean("vibrate", vibrate).commit();
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static String text(WordActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static int background(WordActivity activity) {
+        return ((ColorDrawable) activity.findViewById(R.id.linearwordbg).getBackground()).getColor();
+    }
+
+    static String sorted(String word) {
+        char[] letters = word.toCharArray();
+        Arrays.sort(letters);
+        return new String(letters);
+    }
+
+    @Test
+    public void roundCountsDownShowsWordAndEndsInGameOver() {
+        WordActivity activity = start("adobo", "quick", 5000L, false);
+        StringBuilder countdown = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            assertEquals(View.GONE, activity.findViewById(R.id.linearwordbg).getVisibility());
+            countdown.append(text(activity, R.id.text_timer_3seconds)).append(' ');
+            idle(1000);
+        }
+        assertEquals("3 2 1 GO! ", countdown.toString());
+        assertEquals("ADOBO", text(activity, R.id.header_word));
+        assertEquals("ADOBO", text(activity, R.id.main_word));
+        assertEquals(Color.BLUE, background(activity));
+        TextView timer = activity.findViewById(R.id.timer_text);
+        assertTrue(timer.getText().toString().matches("00:0[45]:\\d{3}"));
+        idle(1000);
+        assertTrue(timer.getText().toString().matches("00:0[34]:\\d{3}"));
+        assertEquals(Color.RED, timer.getCurrentTextColor());
+        assertEquals(View.GONE, activity.findViewById(R.id.word_buttons).getVisibility());
+        idle(4100);
+        assertEquals("GAME OVER!", timer.getText().toString());
+        assertEquals(Color.RED, background(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.word_buttons).getVisibility());
+    }
+
+    @Test
+    public void shuffledRoundScramblesTheWordThenShowsItPlainOnBlue() {
+        WordActivity activity = start("adobo", "quick", 20000L, true);
+        idle(4000);
+        assertEquals(sorted("ADOBO"), sorted(text(activity, R.id.main_word)));
+        assertEquals(activity.getResources().getColor(R.color.wordbg), background(activity));
+        idle(11000);
+        assertEquals("ADOBO", text(activity, R.id.main_word));
+        assertEquals(Color.BLUE, background(activity));
+    }
+
+    @Test
+    public void fontSettingPicksTheWordTypeface() {
+        settings(3, true);
+        WordActivity activity = start("adobo", "quick", 5000L, false);
+        TextView mainWord = activity.findViewById(R.id.main_word);
+        assertEquals(activity.getResources().getFont(R.font.future), mainWord.getTypeface());
+        settings(0, true);
+        activity = start("adobo", "quick", 5000L, false);
+        mainWord = activity.findViewById(R.id.main_word);
+        assertEquals(activity.getResources().getFont(R.font.pixel), mainWord.getTypeface());
+    }
+
+    @Test
+    public void vibrateSettingTurnsTheBuzzOnAndOff() {
+        settings(0, false);
+        WordActivity activity = start("adobo", "quick", 5000L, false);
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        idle(9100);
+        assertFalse(shadowOf(vibrator).isVibrating());
+        assertEquals(0, shadowOf(vibrator).getMilliseconds());
+        settings(0, true);
+        start("adobo", "quick", 20000L, false);
+        idle(4000);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        assertEquals(1000, shadowOf(vibrator).getMilliseconds());
+    }
+
+    @Test
+    public void tappingTheTimerStopsTheRoundOnGreen() {
+        WordActivity activity = start("adobo", "quick", 5000L, false);
+        idle(5000);
+        TextView timer = activity.findViewById(R.id.timer_text);
+        timer.performClick();
+        String stopped = timer.getText().toString();
+        idle(5000);
+        assertEquals(stopped, timer.getText().toString());
+        assertEquals(Color.GREEN, background(activity));
+    }
+
+    @Test
+    public void backDuringARoundAsksBeforeEndingAndAfterGameOverEndsAtOnce() {
+        WordActivity activity = start("adobo", "quick", 5000L, false);
+        idle(5000);
+        activity.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Do you really want to end this game?", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle(0);
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        String before = text(activity, R.id.timer_text);
+        idle(1000);
+        assertNotEquals(before, text(activity, R.id.timer_text));
+        activity.findViewById(R.id.buttonback).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertTrue(activity.isFinishing());
+
+        activity = start("adobo", "quick", 5000L, false);
+        idle(9100);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void scrambleKeepsTheLetters() {
+        assertEquals(sorted("kalabaw"), sorted(WordActivity.scramble(new Random(7), "kalabaw")));
+        assertEquals("", WordActivity.scramble(new Random(7), ""));
+    }
+}
