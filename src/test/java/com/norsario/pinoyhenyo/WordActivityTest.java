@@ -24,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +159,69 @@ public class WordActivityTest {
         idle(9100);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    static List<String> words(WordActivity activity, int... arrays) {
+        List<String> words = new ArrayList<>();
+        for (int array : arrays) {
+            String[] entries = activity.getResources().getStringArray(array);
+            for (int i = 1; i < entries.length; i++) {
+                words.add(entries[i].toUpperCase());
+            }
+        }
+        return words;
+    }
+
+    @Test
+    public void playAgainDrawsANewWordFromTheModesList() {
+        int[] six = {R.array.category_tao, R.array.category_bagay, R.array.category_hayop,
+                R.array.category_lugar, R.array.category_pagkain, R.array.category_pangyayari};
+        Object[][] modes = {{"tao", new int[]{R.array.category_tao}}, {"bagay", new int[]{R.array.category_bagay}},
+                {"hayop", new int[]{R.array.category_hayop}}, {"lugar", new int[]{R.array.category_lugar}},
+                {"pagkain", new int[]{R.array.category_pagkain}}, {"super", new int[]{R.array.category_super}},
+                {"pangyayari", new int[]{R.array.category_pangyayari}}, {"quick", six}, {"other", six}};
+        for (Object[] mode : modes) {
+            WordActivity activity = start("adobo", (String) mode[0], 1000L, false);
+            List<String> allowed = words(activity, (int[]) mode[1]);
+            for (int round = 0; round < 5; round++) {
+                idle(5100);
+                assertEquals(View.VISIBLE, activity.findViewById(R.id.word_buttons).getVisibility());
+                activity.findViewById(R.id.buttonplayagain).performClick();
+                assertEquals(View.VISIBLE, activity.findViewById(R.id.linear3seconds).getVisibility());
+                idle(4000);
+                assertTrue(mode[0] + " drew " + text(activity, R.id.header_word),
+                        allowed.contains(text(activity, R.id.header_word)));
+            }
+        }
+    }
+
+    @Test
+    public void nonstopCountsAnswersSwapsWordsAndSumsUpAtTheEnd() {
+        WordActivity activity = start("adobo", "nonstop", 5000L, false);
+        idle(4000);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nonstopscore).getVisibility());
+        List<String> six = words(activity, R.array.category_tao, R.array.category_bagay, R.array.category_hayop,
+                R.array.category_lugar, R.array.category_pagkain, R.array.category_pangyayari);
+        activity.findViewById(R.id.correct_button).performClick();
+        assertEquals("1", text(activity, R.id.text_correctscore));
+        String second = text(activity, R.id.header_word);
+        assertTrue(six.contains(second));
+        assertEquals(second, text(activity, R.id.main_word));
+        String time = text(activity, R.id.timer_text);
+        idle(1000);
+        assertNotEquals(time, text(activity, R.id.timer_text));
+        assertEquals(View.GONE, activity.findViewById(R.id.linear3seconds).getVisibility());
+        activity.findViewById(R.id.pass_button).performClick();
+        assertEquals("1", text(activity, R.id.text_passscore));
+        idle(4100);
+        AlertDialog summary = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Non Stop Completed", shadowOf(summary).getTitle().toString());
+        assertEquals("Words Completed: 1 \n\nADOBO\n\nWords Passed: 1\n\n" + second,
+                shadowOf(summary).getMessage().toString());
+        assertEquals("0", text(activity, R.id.text_correctscore));
+        assertEquals("0", text(activity, R.id.text_passscore));
+        activity.findViewById(R.id.buttonplayagain).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linear3seconds).getVisibility());
     }
 
     @Test
