@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,6 +15,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -222,6 +227,42 @@ public class WordActivityTest {
         assertEquals("0", text(activity, R.id.text_passscore));
         activity.findViewById(R.id.buttonplayagain).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear3seconds).getVisibility());
+    }
+
+    @Test
+    public void customPlayAgainAsksForTheWordShuffleAndTimer() {
+        WordActivity activity = start("adobo", "custom", 1000L, false);
+        idle(5100);
+        activity.findViewById(R.id.buttonplayagain).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.submit_button).performClick();
+        assertEquals("No word has been entered.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.cancel_button).performClick();
+        assertFalse(dialog.isShowing());
+
+        activity.findViewById(R.id.buttonplayagain).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.text_word)).setText("kalabaw");
+        ((Spinner) dialog.findViewById(R.id.timer)).setSelection(3);
+        dialog.findViewById(R.id.submit_button).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linear3seconds).getVisibility());
+        idle(4000);
+        assertEquals("KALABAW", text(activity, R.id.header_word));
+        assertTrue(text(activity, R.id.timer_text).matches("00:(30:000|29:\\d{3})"));
+        idle(30100);
+        assertEquals("GAME OVER!", text(activity, R.id.timer_text));
+
+        activity.findViewById(R.id.buttonplayagain).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.text_word)).setText("kalabaw");
+        ((CheckBox) dialog.findViewById(R.id.enableshuffle)).setChecked(true);
+        dialog.findViewById(R.id.submit_button).performClick();
+        idle(4000);
+        assertEquals(sorted("KALABAW"), sorted(text(activity, R.id.header_word)));
+        assertEquals(activity.getResources().getColor(R.color.wordbg), background(activity));
     }
 
     @Test
