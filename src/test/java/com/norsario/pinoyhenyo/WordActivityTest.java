@@ -36,6 +36,9 @@ import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordActivityTest {
+    // The six lists that quick play draws from.
+    static final int[] SIX = {R.array.category_tao, R.array.category_bagay, R.array.category_hayop,
+            R.array.category_lugar, R.array.category_pagkain, R.array.category_pangyayari};
 
     static WordActivity start(String word, String mode, long timerMs, boolean shuffle) {
         Intent intent = new Intent().putExtra("selected_word", word).putExtra("selected_mode", mode)
@@ -179,12 +182,10 @@ public class WordActivityTest {
 
     @Test
     public void playAgainDrawsANewWordFromTheModesList() {
-        int[] six = {R.array.category_tao, R.array.category_bagay, R.array.category_hayop,
-                R.array.category_lugar, R.array.category_pagkain, R.array.category_pangyayari};
         Object[][] modes = {{"tao", new int[]{R.array.category_tao}}, {"bagay", new int[]{R.array.category_bagay}},
                 {"hayop", new int[]{R.array.category_hayop}}, {"lugar", new int[]{R.array.category_lugar}},
                 {"pagkain", new int[]{R.array.category_pagkain}}, {"super", new int[]{R.array.category_super}},
-                {"pangyayari", new int[]{R.array.category_pangyayari}}, {"quick", six}, {"other", six}};
+                {"pangyayari", new int[]{R.array.category_pangyayari}}, {"quick", SIX}, {"other", SIX}};
         for (Object[] mode : modes) {
             WordActivity activity = start("adobo", (String) mode[0], 1000L, false);
             List<String> allowed = words(activity, (int[]) mode[1]);
@@ -205,8 +206,7 @@ public class WordActivityTest {
         WordActivity activity = start("adobo", "nonstop", 5000L, false);
         idle(4000);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nonstopscore).getVisibility());
-        List<String> six = words(activity, R.array.category_tao, R.array.category_bagay, R.array.category_hayop,
-                R.array.category_lugar, R.array.category_pagkain, R.array.category_pangyayari);
+        List<String> six = words(activity, SIX);
         activity.findViewById(R.id.correct_button).performClick();
         assertEquals("1", text(activity, R.id.text_correctscore));
         String second = text(activity, R.id.header_word);
