@@ -221,6 +221,7 @@ public class WordActivity extends AppCompatActivity {
         timer_text.setVisibility(View.VISIBLE);
 
         isFinished = false;
+        stopset = 1;
 
         header_word.setText(newword.toUpperCase());
         main_word.setText(newword.toUpperCase());
@@ -262,15 +263,16 @@ public class WordActivity extends AppCompatActivity {
                 if (secondsleft % 3 == 0) {
                     if (shuffleenabled) {
                         // secondsgone counts 100 ms ticks, so 90 ticks is roughly the first 9
-                        // seconds of the round. Letters are reshuffled only in that window; after
-                        // it the plain word is shown.
-                        if (secondsgone <= 90) {
+                        // seconds of the round. Letters are reshuffled only in that window, and only
+                        // until stopset is set; after it the plain word is shown.
+                        if (secondsgone <= 90 && stopset == 0) {
                             shuffleletters(newword);
                         } else if (secondsgone > 90) {
 
 
                             // stopset keeps the plain word from being set more than once. Only
-                            // showwordnow clears it; showword_nonstop leaves it as it is.
+                            // showwordnow clears it; showword_nonstop sets it, so the ticks leave
+                            // the next nonstop word as it is shown.
                             if (stopset == 0) {
                                 if (selected_mode.equals("nonstop")) {
 
@@ -383,10 +385,12 @@ public class WordActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // An unfinished round asks for confirmation first; after GAME OVER, back closes directly.
+        // An unfinished round asks for confirmation first; after GAME OVER, back closes directly,
+        // cancelling a countdown that Play again has started.
         if (!isFinished) {
             endgame();
         } else {
+            timer3seconds.cancel();
             finish();
         }
     }

@@ -165,8 +165,11 @@ public class WordActivityTest {
 
         activity = start("adobo", "quick", 5000L, false);
         idle(9100);
+        activity.findViewById(R.id.buttonplayagain).performClick();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        idle(5000);
+        assertEquals("GAME OVER!", text(activity, R.id.timer_text));
     }
 
     static List<String> words(WordActivity activity, int... arrays) {
@@ -227,6 +230,14 @@ public class WordActivityTest {
         assertEquals("0", text(activity, R.id.text_passscore));
         activity.findViewById(R.id.buttonplayagain).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear3seconds).getVisibility());
+
+        activity = start("kalesa", "nonstop", 20000L, true);
+        idle(4000);
+        activity.findViewById(R.id.correct_button).performClick();
+        String next = text(activity, R.id.header_word);
+        idle(12000);
+        assertEquals(next, text(activity, R.id.header_word));
+        assertEquals(next, text(activity, R.id.main_word));
     }
 
     @Test
