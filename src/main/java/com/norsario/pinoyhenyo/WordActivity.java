@@ -137,12 +137,12 @@ public class WordActivity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 // toSeconds truncates, so the last tick under 1000 ms reads 0 and shows "GO!"
                 // instead of a number. The 4000 ms span leaves room for 3, 2 and 1 before it.
-                Long secondsgone = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
-                if (secondsgone == 0) {
+                Long secondsleft = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
+                if (secondsleft == 0) {
                     text_timer_3seconds.setText("GO!");
                 } else {
 
-                    text_timer_3seconds.setText(secondsgone.toString());
+                    text_timer_3seconds.setText(secondsleft.toString());
                 }
             }
 
