@@ -45,7 +45,7 @@ public class WordActivity extends AppCompatActivity {
     String selected_word, word, selected_mode;
     TextView text_correctscore, text_passscore, text_timer_3seconds;
     Button pass_button, correct_button;
-    Integer secondsgone = 0, stopset = 0, correct = 0, pass = 0;
+    Integer ticksgone = 0, stopset = 0, correct = 0, pass = 0;
     Boolean isFinished = false, shuffleenabled;
     CountDownTimer timer, timer3seconds;
     String correct_words = "", pass_words = "";
@@ -164,7 +164,7 @@ public class WordActivity extends AppCompatActivity {
 
         isFinished = false;
 
-        secondsgone = 0;
+        ticksgone = 0;
         stopset = 0;
         // Shuffled rounds keep the wordbg colour. Unshuffled rounds turn blue at once, matching
         // what timer does when it stops shuffling.
@@ -240,7 +240,7 @@ public class WordActivity extends AppCompatActivity {
 
             public void onTick(long millisUntilFinished) {
                 // counts ticks (every 100 ms) since the word was shown
-                secondsgone++;
+                ticksgone++;
                 // Shows minutes within the hour, seconds within the minute and milliseconds within
                 // the second. For example, 75,250 ms remaining shows "01:15:250".
                 String hms = String.format("" +
@@ -262,12 +262,12 @@ public class WordActivity extends AppCompatActivity {
                 // about ten ticks in a row. The letters are reshuffled on each of those ticks.
                 if (secondsleft % 3 == 0) {
                     if (shuffleenabled) {
-                        // secondsgone counts 100 ms ticks, so 90 ticks is roughly the first 9
+                        // Ticks come every 100 ms, so 90 ticks is roughly the first 9
                         // seconds of the round. Letters are reshuffled only in that window, and only
                         // until stopset is set; after it the plain word is shown.
-                        if (secondsgone <= 90 && stopset == 0) {
+                        if (ticksgone <= 90 && stopset == 0) {
                             shuffleletters(newword);
-                        } else if (secondsgone > 90) {
+                        } else if (ticksgone > 90) {
 
 
                             // stopset keeps the plain word from being set more than once. Only
