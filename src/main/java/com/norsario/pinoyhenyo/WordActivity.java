@@ -87,7 +87,7 @@ public class WordActivity extends AppCompatActivity {
         text_timer_3seconds = findViewById(R.id.text_timer_3seconds);
         // Resources.getFont needs API 26; on older devices main_word keeps its layout typeface.
         // Font codes 1 to 7 pick a named font and any other value uses pixel.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             Typeface typeface;
 
